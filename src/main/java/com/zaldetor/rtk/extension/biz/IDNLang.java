@@ -1,16 +1,16 @@
 package com.zaldetor.rtk.extension.biz;
 
-import com.tucows.oxrs.epp0402.rtk.xml.EPPXMLBase;
+import com.tucows.oxrs.epprtk.rtk.xml.EPPXMLBase;
 
 import java.util.StringTokenizer;
 
-import org.openrtk.idl.epp0402.epp_Unspec;
-import org.openrtk.idl.epp0402.epp_XMLException;
+import org.openrtk.idl.epprtk.epp_Extension;
+import org.openrtk.idl.epprtk.epp_XMLException;
 
 /**
  * class to represent the .biz IDN:Lang
  */
-public class IDNLang extends EPPXMLBase implements epp_Unspec {
+public class IDNLang extends EPPXMLBase implements epp_Extension {
     /**
      * Holds the value of the IDNLang= token. It stays null until it is set or parsed.
      */
