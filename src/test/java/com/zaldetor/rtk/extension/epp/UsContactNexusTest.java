@@ -70,4 +70,18 @@ public class UsContactNexusTest
     XMLAssert.assertXpathExists(path, xml);
     XMLAssert.assertXpathsEqual(path, xml, path, testXml);
   }
+
+  @Test
+  public void toXMLWithoutCategory() throws Exception
+  {
+    UsContactNexus nexus = new UsContactNexus();
+    nexus.setAppPurpose("P1");
+    nexus.setOrgCountryCode("DE");
+
+    // Without a category the country code is dropped, and no space trails the AppPurpose.
+    Assert.assertEquals("AppPurpose=P1", new NeuLevelUnspec(nexus.toXML()).getUnspec());
+
+    // With nothing set, no unspec XML is created.
+    Assert.assertEquals("", new UsContactNexus().toXML());
+  }
 }
