@@ -110,7 +110,9 @@ public class NeuLevelUnspec extends EPPXMLBase implements epp_Extension {
 
                 Node u_node = unspec_nodes.item(i);
                 if (u_node.getNodeName().equals("neulevel:unspec")) {
-                    unspec_ = u_node.getFirstChild().getNodeValue();
+                    // an empty element has no child node and reads as an empty value
+                    Node text_node = u_node.getFirstChild();
+                    unspec_ = (text_node == null) ? "" : text_node.getNodeValue();
                 }
             }
         } catch (SAXException e) {

@@ -9,6 +9,7 @@ import org.openrtk.idl.epprtk.epp_Extension;
 import org.openrtk.idl.epprtk.epp_XMLException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.xml.sax.SAXException;
 
 /*
@@ -102,9 +103,10 @@ public class VerisignIDNLang extends EPPXMLBase implements
             
             // The script is read only when the root element itself is idnLang:tag, and any other
             // root leaves it null. Only the first child node is read, so the text must come before
-            // any other child.
+            // any other child. An empty element reads as an empty script.
             if (lang_node.getNodeName().equals("idnLang:tag")) {
-                this.script = lang_node.getFirstChild().getNodeValue();
+                Node text_node = lang_node.getFirstChild();
+                this.script = (text_node == null) ? "" : text_node.getNodeValue();
             }
         } catch (SAXException e) {
             this.debug(1, method_name, e);
