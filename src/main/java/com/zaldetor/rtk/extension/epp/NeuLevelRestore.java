@@ -37,9 +37,7 @@ public class NeuLevelRestore extends EPPXMLBase implements
 
         // Example: code 3 and comment "x" give "RestoreReasonCode=3 RestoreComment=x TrueData=Y
         // ValidUse=Y". The comment must hold no whitespace, since fromXML splits on it.
-        String out = "RestoreReasonCode=" + Integer.toString(reasonCode) + " RestoreComment=" + comment + " TrueData=Y ValidUse=Y";
-
-        return out;
+        return "RestoreReasonCode=" + reasonCode + " RestoreComment=" + comment + " TrueData=Y ValidUse=Y";
     }
 
     @Override
