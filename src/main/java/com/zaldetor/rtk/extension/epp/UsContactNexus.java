@@ -80,7 +80,7 @@ public class UsContactNexus extends EPPXMLBase implements
         }
 
         // nothing to send, so no unspec XML is created
-        if (nexus_string.toString().length() == 0) {
+        if (nexus_string.length() == 0) {
             return nexus_string.toString(); // empty string
         }
 
